@@ -438,7 +438,7 @@ public final class PowerClickListener implements View.OnClickListener {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                        String msg = "(1/" + a + ")^" + b + "= " +
+                        String msg = "(1/" + a + ")^-" + b + "= " +
                                 "\n" + a + "^" + b + "= \n" + ma.formatter.format(PR);
 
                         builder.setTitle(ma.getText(R.string.app_name13));
@@ -823,7 +823,7 @@ public final class PowerClickListener implements View.OnClickListener {
                             if (rest == 0) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                                String msg = "(" + a + ")^" + b + "= " + ma.formatter.format(rest) + "\n"
+                                String msg = "(" + a + ")^" + res + "= " + ma.formatter.format(rest) + "\n"
                                         + ma.getText(R.string.app_name50);
 
                                 builder.setTitle(ma.getText(R.string.app_name55));
@@ -834,7 +834,7 @@ public final class PowerClickListener implements View.OnClickListener {
                             } else if (rest == 1) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                                String msg = "(" + a + ")^" + b + "= " + ma.formatter.format(rest) + "\n"
+                                String msg = "(" + a + ")^" + res + "= " + ma.formatter.format(rest) + "\n"
                                         + ma.getText(R.string.app_name56);
 
                                 builder.setTitle(ma.getText(R.string.app_name55));

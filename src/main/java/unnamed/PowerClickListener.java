@@ -51,6 +51,12 @@ public final class PowerClickListener implements View.OnClickListener {
                 int n2 = Integer.parseInt(b);
                 int n3 = Integer.parseInt(c);
 
+                // A zero denominator gets the zero error, as the reduction below never ends on 0/0.
+                if (n2 == 0) {
+                    InputErrors.showZeroError(ma.errors);
+                    return;
+                }
+
                 // The powers are doubles. % on them stays exact only while they are whole numbers
                 // small enough for a double to hold exactly, up to 2^53.
                 double res1 = Math.pow(n1, n3);
@@ -58,14 +64,15 @@ public final class PowerClickListener implements View.OnClickListener {
 
                 // Trial division from 2 upward strips every common factor, leaving res1/res2 in
                 // lowest terms. The pass with fator 1 always enters and only advances fator. The
-                // loop ends once fator passes res1, or once either side is 1, since 1 has no
-                // divisor above 1. Example: (4/6)^2 gives 16/36; dividing by 2 twice leaves 4/9,
-                // and 3 and 4 each divide only one side.
+                // loop ends once fator passes the base of res1, whose power has no larger prime
+                // factor, or once either side is 1, since 1 has no divisor above 1. Example:
+                // (4/6)^2 gives 16/36; dividing by 2 twice leaves 4/9, and 3 and 4 each divide
+                // only one side.
                 int fator = 1;
 
                 // simplifica a fração dividindo pelos fatores comuns
                 while ((res1 % fator == 0 && res2 % fator == 0)
-                        || (res1 > 1 && res2 > 1 && fator <= res1)) {
+                        || (res1 > 1 && res2 > 1 && fator <= Math.abs(n1))) {
 
                     if (fator > 1) {
 
@@ -309,9 +316,9 @@ public final class PowerClickListener implements View.OnClickListener {
                             InputErrors.showUnequalExponentError(ma.errors);
 
                         } else {
-                            // A zero first base is rejected before the reduction loop, which uses
-                            // am both in its divisor test and as the upper bound for fator.
-                            if (am == 0) {
+                            // A zero base is rejected before the reduction loop, which uses am in
+                            // its divisor test and as the bound for fator, and before am / bm.
+                            if (am == 0 || bm == 0) {
                                 InputErrors.showZeroError(ma.errors);
 
                             } else {
@@ -710,12 +717,18 @@ public final class PowerClickListener implements View.OnClickListener {
                         double res1 = Math.pow(n2, n3);
                         double res2 = Math.pow(n1, n3);
 
+                        // The swapped denominator a must not be 0, as in reducePowerFraction.
+                        if (n1 == 0) {
+                            InputErrors.showZeroError(ma.errors);
+                            break;
+                        }
+
                         // Same reduction as in reducePowerFraction, applied to the swapped pair.
                         int fator = 1;
 
                         // simplifica a fração dividindo pelos fatores comuns
                         while ((res1 % fator == 0 && res2 % fator == 0)
-                                || (res1 > 1 && res2 > 1 && fator <= res1)) {
+                                || (res1 > 1 && res2 > 1 && fator <= Math.abs(n2))) {
 
                             if (fator > 1) {
                                 while (res1 % fator == 0 && res2 % fator == 0){

@@ -48,7 +48,18 @@ public class PowerClickListenerTest {
         }
         ShadowAlertDialog.reset();
         ShadowToast.reset();
+        // A press that never returns would stall the run, so the fork is stopped and the run fails.
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(60000);
+                Runtime.getRuntime().halt(1);
+            } catch (InterruptedException pressed) {
+            }
+        });
+        watchdog.setDaemon(true);
+        watchdog.start();
         b.performClick();
+        watchdog.interrupt();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog == null) {
             return ShadowToast.getTextOfLatestToast();
@@ -140,6 +151,7 @@ public class PowerClickListenerTest {
         assertEquals(title + "(2/3)^-2=\n" + invert + "(3/2)^2=\n9/4", press(R.id.botao9, "2", "3", "2"));
         assertEquals(title + "(1/2)^-3=\n" + invert + "(2/1)^3=\n8", press(R.id.botao9, "1", "2", "3"));
         assertEquals(title + "(2/2)^-1=\n(2/2)^1=\n1", press(R.id.botao9, "2", "2", "1"));
+        assertEquals(title + "(2/3)^-20=\n" + invert + "(3/2)^20=\n3486784401/1048576", press(R.id.botao9, "2", "3", "20"));
     }
 
     @Test
@@ -148,6 +160,7 @@ public class PowerClickListenerTest {
         assertEquals(title + "(4/6)^2=\n4/9", press(R.id.botao10, "4", "6", "2"));
         assertEquals(title + "(4/2)^1=\n2", press(R.id.botao10, "4", "2", "1"));
         assertEquals(title + "(3/3)^2=\n1", press(R.id.botao10, "3", "3", "2"));
+        assertEquals(title + "(3/2)^20=\n3486784401/1048576", press(R.id.botao10, "3", "2", "20"));
     }
 
     @Test
@@ -170,6 +183,9 @@ public class PowerClickListenerTest {
     @Test
     public void zeroShowsItsError() {
         assertEquals(text(R.string.erro_zero), press(R.id.botao2, "0", "3", "2", "2"));
+        assertEquals(text(R.string.erro_zero), press(R.id.botao2, "3", "0", "2", "2"));
+        assertEquals(text(R.string.erro_zero), press(R.id.botao10, "0", "0", "2"));
+        assertEquals(text(R.string.erro_zero), press(R.id.botao9, "0", "0", "2"));
         assertEquals(text(R.string.erro_zero), press(R.id.botao6, "2", "0"));
     }
 }

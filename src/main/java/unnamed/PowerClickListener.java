@@ -33,12 +33,12 @@ public final class PowerClickListener implements View.OnClickListener {
      */
     private void reducePowerFraction(View v){
         MainActivity ma = helper.activity;
-        ma.inputs.A = ma.findViewById(R.id.recebNumber18);
-        ma.inputs.B = ma.findViewById(R.id.recebNumber19);
-        ma.inputs.C = ma.findViewById(R.id.recebNumber20);
-        String a = ma.inputs.A.getText().toString();
-        String b = ma.inputs.B.getText().toString();
-        String c = ma.inputs.C.getText().toString();
+        ma.inputs.positiveFractionNumerator = ma.findViewById(R.id.recebNumber18);
+        ma.inputs.positiveFractionDenominator = ma.findViewById(R.id.recebNumber19);
+        ma.inputs.positiveFractionExponent = ma.findViewById(R.id.recebNumber20);
+        String a = ma.inputs.positiveFractionNumerator.getText().toString();
+        String b = ma.inputs.positiveFractionDenominator.getText().toString();
+        String c = ma.inputs.positiveFractionExponent.getText().toString();
 
         // Any blank field stops here before parsing, since Integer.parseInt rejects empty text.
         if (a.equals("") || b.equals("") || c.equals("")) {
@@ -144,15 +144,15 @@ public final class PowerClickListener implements View.OnClickListener {
 
                 // Views are looked up on every click and stored on the activity's shared inputs
                 // holder, replacing whatever those fields held.
-                ma.inputs.H = ma.findViewById(R.id.recebNumber25);
-                ma.inputs.I = ma.findViewById(R.id.recebNumber26);
-                ma.inputs.J = ma.findViewById(R.id.recebNumber27);
-                ma.inputs.K = ma.findViewById(R.id.recebNumber28);
+                ma.inputs.sameBaseQuotientFirstBase = ma.findViewById(R.id.recebNumber25);
+                ma.inputs.sameBaseQuotientSecondBase = ma.findViewById(R.id.recebNumber26);
+                ma.inputs.sameBaseQuotientFirstExponent = ma.findViewById(R.id.recebNumber27);
+                ma.inputs.sameBaseQuotientSecondExponent = ma.findViewById(R.id.recebNumber28);
 
-                a = ma.inputs.H.getText().toString();
-                b = ma.inputs.I.getText().toString();
-                c = ma.inputs.J.getText().toString();
-                d = ma.inputs.K.getText().toString();
+                a = ma.inputs.sameBaseQuotientFirstBase.getText().toString();
+                b = ma.inputs.sameBaseQuotientSecondBase.getText().toString();
+                c = ma.inputs.sameBaseQuotientFirstExponent.getText().toString();
+                d = ma.inputs.sameBaseQuotientSecondExponent.getText().toString();
 
                 if (a.equals("") || b.equals("") || c.equals("") || d.equals("")) {
                     InputErrors.showEmptyFieldError(ma.errors);
@@ -234,15 +234,15 @@ public final class PowerClickListener implements View.OnClickListener {
             case 1:
                 ma = helper.activity;
 
-                ma.inputs.L = ma.findViewById(R.id.recebNumber29);
-                ma.inputs.M = ma.findViewById(R.id.recebNumber30);
-                ma.inputs.N = ma.findViewById(R.id.recebNumber31);
-                ma.inputs.O = ma.findViewById(R.id.recebNumber32);
+                ma.inputs.sameExponentProductFirstBase = ma.findViewById(R.id.recebNumber29);
+                ma.inputs.sameExponentProductSecondBase = ma.findViewById(R.id.recebNumber30);
+                ma.inputs.sameExponentProductFirstExponent = ma.findViewById(R.id.recebNumber31);
+                ma.inputs.sameExponentProductSecondExponent = ma.findViewById(R.id.recebNumber32);
 
-                a = ma.inputs.L.getText().toString();
-                b = ma.inputs.M.getText().toString();
-                c = ma.inputs.N.getText().toString();
-                d = ma.inputs.O.getText().toString();
+                a = ma.inputs.sameExponentProductFirstBase.getText().toString();
+                b = ma.inputs.sameExponentProductSecondBase.getText().toString();
+                c = ma.inputs.sameExponentProductFirstExponent.getText().toString();
+                d = ma.inputs.sameExponentProductSecondExponent.getText().toString();
 
                 if (a.equals("") || b.equals("") || c.equals("") || d.equals("")) {
                     InputErrors.showEmptyFieldError(ma.errors);
@@ -289,15 +289,15 @@ public final class PowerClickListener implements View.OnClickListener {
 
                 ma = helper.activity;
 
-                ma.inputs.P = ma.findViewById(R.id.recebNumber33);
-                ma.inputs.Q = ma.findViewById(R.id.recebNumber34);
-                ma.inputs.R = ma.findViewById(R.id.recebNumber35);
-                ma.inputs.S = ma.findViewById(R.id.recebNumber36);
+                ma.inputs.sameExponentQuotientFirstBase = ma.findViewById(R.id.recebNumber33);
+                ma.inputs.sameExponentQuotientSecondBase = ma.findViewById(R.id.recebNumber34);
+                ma.inputs.sameExponentQuotientFirstExponent = ma.findViewById(R.id.recebNumber35);
+                ma.inputs.sameExponentQuotientSecondExponent = ma.findViewById(R.id.recebNumber36);
 
-                a = ma.inputs.P.getText().toString();
-                b = ma.inputs.Q.getText().toString();
-                c = ma.inputs.R.getText().toString();
-                d = ma.inputs.S.getText().toString();
+                a = ma.inputs.sameExponentQuotientFirstBase.getText().toString();
+                b = ma.inputs.sameExponentQuotientSecondBase.getText().toString();
+                c = ma.inputs.sameExponentQuotientFirstExponent.getText().toString();
+                d = ma.inputs.sameExponentQuotientSecondExponent.getText().toString();
 
                 if (a.equals("") || b.equals("") || c.equals("") || d.equals("")) {
                     InputErrors.showEmptyFieldError(ma.errors);
@@ -389,11 +389,11 @@ public final class PowerClickListener implements View.OnClickListener {
 
                 ma = helper.activity;
 
-                ma.inputs.j = ma.findViewById(R.id.recebNumber1);
-                ma.inputs.k = ma.findViewById(R.id.recebNumber2);
+                ma.inputs.negativeExponentBase = ma.findViewById(R.id.recebNumber1);
+                ma.inputs.negativeExponent = ma.findViewById(R.id.recebNumber2);
 
-                a = ma.inputs.j.getText().toString();
-                b = ma.inputs.k.getText().toString();
+                a = ma.inputs.negativeExponentBase.getText().toString();
+                b = ma.inputs.negativeExponent.getText().toString();
 
                 if (a.equals("") || b.equals("")) {
                     InputErrors.showEmptyFieldError(ma.errors);
@@ -427,11 +427,11 @@ public final class PowerClickListener implements View.OnClickListener {
             case 4:
                 ma = helper.activity;
 
-                ma.inputs.l = ma.findViewById(R.id.recebNumber3);
-                ma.inputs.m = ma.findViewById(R.id.recebNumber4);
+                ma.inputs.fractionalBaseDenominator = ma.findViewById(R.id.recebNumber3);
+                ma.inputs.fractionalBaseExponent = ma.findViewById(R.id.recebNumber4);
 
-                a = ma.inputs.l.getText().toString();
-                b = ma.inputs.m.getText().toString();
+                a = ma.inputs.fractionalBaseDenominator.getText().toString();
+                b = ma.inputs.fractionalBaseExponent.getText().toString();
 
                 if (a.equals("") || b.equals("")) {
                     InputErrors.showEmptyFieldError(ma.errors);
@@ -461,11 +461,11 @@ public final class PowerClickListener implements View.OnClickListener {
 
                 ma = helper.activity;
 
-                ma.inputs.n = ma.findViewById(R.id.recebNumber5);
-                ma.inputs.o = ma.findViewById(R.id.recebNumber6);
+                ma.inputs.powerBase = ma.findViewById(R.id.recebNumber5);
+                ma.inputs.powerExponent = ma.findViewById(R.id.recebNumber6);
 
-                a = ma.inputs.n.getText().toString();
-                b = ma.inputs.o.getText().toString();
+                a = ma.inputs.powerBase.getText().toString();
+                b = ma.inputs.powerExponent.getText().toString();
 
                 // The empty check runs first. The next branch compares raw text before any
                 // parsing, so 0^0 is reported only when both fields hold exactly "0", and it
@@ -532,11 +532,11 @@ public final class PowerClickListener implements View.OnClickListener {
             case 6:
                 ma = helper.activity;
 
-                ma.inputs.p = ma.findViewById(R.id.recebNumber7);
-                ma.inputs.q = ma.findViewById(R.id.recebNumber8);
+                ma.inputs.negativeBase = ma.findViewById(R.id.recebNumber7);
+                ma.inputs.negativeBaseExponent = ma.findViewById(R.id.recebNumber8);
 
-                a = ma.inputs.p.getText().toString();
-                b = ma.inputs.q.getText().toString();
+                a = ma.inputs.negativeBase.getText().toString();
+                b = ma.inputs.negativeBaseExponent.getText().toString();
 
                 if (a.equals("") || b.equals("")) {
                     InputErrors.showEmptyFieldError(ma.errors);
@@ -601,13 +601,13 @@ public final class PowerClickListener implements View.OnClickListener {
 
                 ma = helper.activity;
 
-                ma.inputs.r = ma.findViewById(R.id.recebNumber9);
-                ma.inputs.s = ma.findViewById(R.id.recebNumber10);
-                ma.inputs.t = ma.findViewById(R.id.recebNumber11);
+                ma.inputs.powerOfPowerBase = ma.findViewById(R.id.recebNumber9);
+                ma.inputs.powerOfPowerInnerExponent = ma.findViewById(R.id.recebNumber10);
+                ma.inputs.powerOfPowerOuterExponent = ma.findViewById(R.id.recebNumber11);
 
-                a = ma.inputs.r.getText().toString();
-                b = ma.inputs.s.getText().toString();
-                c = ma.inputs.t.getText().toString();
+                a = ma.inputs.powerOfPowerBase.getText().toString();
+                b = ma.inputs.powerOfPowerInnerExponent.getText().toString();
+                c = ma.inputs.powerOfPowerOuterExponent.getText().toString();
 
                 if (a.equals("") || b.equals("") || c.equals("")) {
                     InputErrors.showEmptyFieldError(ma.errors);
@@ -646,13 +646,13 @@ public final class PowerClickListener implements View.OnClickListener {
 
                 ma = helper.activity;
 
-                ma.inputs.u = ma.findViewById(R.id.recebNumber12);
-                ma.inputs.v = ma.findViewById(R.id.recebNumber13);
-                ma.inputs.w = ma.findViewById(R.id.recebNumber14);
+                ma.inputs.negativePowerOfPowerBase = ma.findViewById(R.id.recebNumber12);
+                ma.inputs.negativePowerOfPowerInnerExponent = ma.findViewById(R.id.recebNumber13);
+                ma.inputs.negativePowerOfPowerOuterExponent = ma.findViewById(R.id.recebNumber14);
 
-                a = ma.inputs.u.getText().toString();
-                b = ma.inputs.v.getText().toString();
-                c = ma.inputs.w.getText().toString();
+                a = ma.inputs.negativePowerOfPowerBase.getText().toString();
+                b = ma.inputs.negativePowerOfPowerInnerExponent.getText().toString();
+                c = ma.inputs.negativePowerOfPowerOuterExponent.getText().toString();
 
                 if (a.equals("") || b.equals("") || c.equals("")) {
                     InputErrors.showEmptyFieldError(ma.errors);
@@ -692,13 +692,13 @@ public final class PowerClickListener implements View.OnClickListener {
 
                 ma = helper.activity;
 
-                ma.inputs.x = ma.findViewById(R.id.recebNumber15);
-                ma.inputs.y = ma.findViewById(R.id.recebNumber16);
-                ma.inputs.z = ma.findViewById(R.id.recebNumber17);
+                ma.inputs.negativeFractionNumerator = ma.findViewById(R.id.recebNumber15);
+                ma.inputs.negativeFractionDenominator = ma.findViewById(R.id.recebNumber16);
+                ma.inputs.negativeFractionExponent = ma.findViewById(R.id.recebNumber17);
 
-                a = ma.inputs.x.getText().toString();
-                b = ma.inputs.y.getText().toString();
-                c = ma.inputs.z.getText().toString();
+                a = ma.inputs.negativeFractionNumerator.getText().toString();
+                b = ma.inputs.negativeFractionDenominator.getText().toString();
+                c = ma.inputs.negativeFractionExponent.getText().toString();
 
                 if (a.equals("") || b.equals("") || c.equals("")) {
 
@@ -797,15 +797,15 @@ public final class PowerClickListener implements View.OnClickListener {
 
                 ma = helper.activity;
 
-                ma.inputs.D = ma.findViewById(R.id.recebNumber21);
-                ma.inputs.E = ma.findViewById(R.id.recebNumber22);
-                ma.inputs.F = ma.findViewById(R.id.recebNumber23);
-                ma.inputs.G = ma.findViewById(R.id.recebNumber24);
+                ma.inputs.sameBaseProductFirstBase = ma.findViewById(R.id.recebNumber21);
+                ma.inputs.sameBaseProductSecondBase = ma.findViewById(R.id.recebNumber22);
+                ma.inputs.sameBaseProductFirstExponent = ma.findViewById(R.id.recebNumber23);
+                ma.inputs.sameBaseProductSecondExponent = ma.findViewById(R.id.recebNumber24);
 
-                a = ma.inputs.D.getText().toString();
-                b = ma.inputs.E.getText().toString();
-                c = ma.inputs.F.getText().toString();
-                d = ma.inputs.G.getText().toString();
+                a = ma.inputs.sameBaseProductFirstBase.getText().toString();
+                b = ma.inputs.sameBaseProductSecondBase.getText().toString();
+                c = ma.inputs.sameBaseProductFirstExponent.getText().toString();
+                d = ma.inputs.sameBaseProductSecondExponent.getText().toString();
 
                 if (a.equals("") || b.equals("") || c.equals("") || d.equals("")) {
                     InputErrors.showEmptyFieldError(ma.errors);

@@ -5,6 +5,21 @@ import android.widget.EditText;
 /** The screen's fields, each stored here by PowerClickListener when its rule's button is pressed. */
 public class InputFields {
 
-    public EditText A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q, R, S;
-    public EditText j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z;
+    public EditText positiveFractionNumerator, positiveFractionDenominator, positiveFractionExponent;
+    public EditText sameBaseProductFirstBase, sameBaseProductSecondBase, sameBaseProductFirstExponent,
+            sameBaseProductSecondExponent;
+    public EditText sameBaseQuotientFirstBase, sameBaseQuotientSecondBase, sameBaseQuotientFirstExponent,
+            sameBaseQuotientSecondExponent;
+    public EditText sameExponentProductFirstBase, sameExponentProductSecondBase,
+            sameExponentProductFirstExponent, sameExponentProductSecondExponent;
+    public EditText sameExponentQuotientFirstBase, sameExponentQuotientSecondBase,
+            sameExponentQuotientFirstExponent, sameExponentQuotientSecondExponent;
+    public EditText negativeExponentBase, negativeExponent;
+    public EditText fractionalBaseDenominator, fractionalBaseExponent;
+    public EditText powerBase, powerExponent;
+    public EditText negativeBase, negativeBaseExponent;
+    public EditText powerOfPowerBase, powerOfPowerInnerExponent, powerOfPowerOuterExponent;
+    public EditText negativePowerOfPowerBase, negativePowerOfPowerInnerExponent,
+            negativePowerOfPowerOuterExponent;
+    public EditText negativeFractionNumerator, negativeFractionDenominator, negativeFractionExponent;
 }

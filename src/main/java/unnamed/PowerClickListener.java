@@ -16,7 +16,7 @@ import com.lan_apps.potenciacao.R;
 public final class PowerClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final InputErrors helper;
+    public final InputErrors errors;
 
     /**
      * mode stays fixed for the listener's lifetime. The activity is reached through
@@ -24,7 +24,7 @@ public final class PowerClickListener implements View.OnClickListener {
      */
     public PowerClickListener(InputErrors inputErrors, int mode){
         this.mode = mode;
-        this.helper = inputErrors;
+        this.errors = inputErrors;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class PowerClickListener implements View.OnClickListener {
      * number or a reduced fraction.
      */
     private void reducePowerFraction(View v){
-        MainActivity ma = helper.activity;
+        MainActivity ma = errors.activity;
         ma.inputs.positiveFractionNumerator = ma.findViewById(R.id.recebNumber18);
         ma.inputs.positiveFractionDenominator = ma.findViewById(R.id.recebNumber19);
         ma.inputs.positiveFractionExponent = ma.findViewById(R.id.recebNumber20);
@@ -140,7 +140,7 @@ public final class PowerClickListener implements View.OnClickListener {
         switch(mode){
             //DIVISÃO DE POTÊNCIAS DE MESMA BASE
             case 0:
-                ma = helper.activity;
+                ma = errors.activity;
 
                 // Views are looked up on every click and stored on the activity's shared inputs
                 // holder, replacing whatever those fields held.
@@ -180,12 +180,12 @@ public final class PowerClickListener implements View.OnClickListener {
                             int res_int = c2 - d2;
                             res = String.valueOf(res_int);
 
-                            double rest = Math.pow(b2, res_int);
+                            double power = Math.pow(b2, res_int);
 
                             if (res_int >= 1) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                                String msg = "" + a + "^" + c + "-" + d + "= \n" + a + "^" + res + "=" + ma.formatter.format(rest) + "\n"
+                                String msg = "" + a + "^" + c + "-" + d + "= \n" + a + "^" + res + "=" + ma.formatter.format(power) + "\n"
                                         + ma.getText(R.string.app_name58);
 
                                 builder.setTitle(ma.getText(R.string.app_name25));
@@ -198,12 +198,12 @@ public final class PowerClickListener implements View.OnClickListener {
                                 // exponent. Example: 2^3 : 2^5 = 2^-2 = 1/4.
                                 int posInt = res_int * -1;
                                 String.valueOf(posInt);
-                                rest = Math.pow(b2, posInt);
+                                power = Math.pow(b2, posInt);
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
                                 String msg = "" + a + "^" + c + "-" + d + "= \n" + a + "^" + res + "=\n" + "(1/" + a + "^" + ma.formatter.format(posInt) + ")"
-                                        + "= \n" + "1/" + ma.formatter.format(rest) + "\n"
+                                        + "= \n" + "1/" + ma.formatter.format(power) + "\n"
                                         + ma.getText(R.string.app_name58);
 
                                 builder.setTitle(ma.getText(R.string.app_name25));
@@ -232,7 +232,7 @@ public final class PowerClickListener implements View.OnClickListener {
 
             //PRODUTO DE POTÊNCIAS DE MESMO EXPOENTE
             case 1:
-                ma = helper.activity;
+                ma = errors.activity;
 
                 ma.inputs.sameExponentProductFirstBase = ma.findViewById(R.id.recebNumber29);
                 ma.inputs.sameExponentProductSecondBase = ma.findViewById(R.id.recebNumber30);
@@ -262,16 +262,16 @@ public final class PowerClickListener implements View.OnClickListener {
                         } else {
                             // Equal exponents let the bases multiply first. Example: 2^3 * 5^3 =
                             // (2*5)^3 = 10^3 = 1000.
-                            int ext = am * bm;
-                            res = String.valueOf(ext);
-                            double rest = Math.pow(ext, cm);
+                            int product = am * bm;
+                            res = String.valueOf(product);
+                            double power = Math.pow(product, cm);
 
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
                             String msg = "" + a + "^" + c + "*" + b + "^" + d + "= \n"
-                                    + "(" + a + "*" + b + ")^" + cm + "= \n" + ma.formatter.format(ext) + "^" + cm + "= \n"
-                                    + ma.formatter.format(rest) + "\n"
+                                    + "(" + a + "*" + b + ")^" + cm + "= \n" + ma.formatter.format(product) + "^" + cm + "= \n"
+                                    + ma.formatter.format(power) + "\n"
                                     + ma.getText(R.string.app_name59);
 
                             builder.setTitle(ma.getText(R.string.app_name26));
@@ -287,7 +287,7 @@ public final class PowerClickListener implements View.OnClickListener {
             //DIVISÃO DE POTÊNCIAS DE MESMO EXPOENTE
             case 2:
 
-                ma = helper.activity;
+                ma = errors.activity;
 
                 ma.inputs.sameExponentQuotientFirstBase = ma.findViewById(R.id.recebNumber33);
                 ma.inputs.sameExponentQuotientSecondBase = ma.findViewById(R.id.recebNumber34);
@@ -346,8 +346,8 @@ public final class PowerClickListener implements View.OnClickListener {
 
                                 // Integer division. It is shown only in the branch below, where bm
                                 // is 1 or equal to am, so no remainder is lost. Example: 6^2 : 3^2
-                                // reduces to 2/1 and rest is 2.
-                                int rest = am / bm;
+                                // reduces to 2/1 and quotient is 2.
+                                int quotient = am / bm;
 
                                 // && binds tighter than ||, so this reads (am > bm && bm == 1) ||
                                 // am == bm: the reduced fraction is a whole number or exactly 1,
@@ -356,7 +356,7 @@ public final class PowerClickListener implements View.OnClickListener {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
                                     String msg = "" + a + "^" + c + ":" + b + "^" + d + "= \n"
-                                            + ma.formatter.format(rest) + "^" + cm + "= \n"
+                                            + ma.formatter.format(quotient) + "^" + cm + "= \n"
                                             + ma.getText(R.string.app_name60);
 
                                     builder.setTitle(ma.getText(R.string.app_name27));
@@ -387,7 +387,7 @@ public final class PowerClickListener implements View.OnClickListener {
             //EXPOENTE NEGATIVO
             case 3:
 
-                ma = helper.activity;
+                ma = errors.activity;
 
                 ma.inputs.negativeExponentBase = ma.findViewById(R.id.recebNumber1);
                 ma.inputs.negativeExponent = ma.findViewById(R.id.recebNumber2);
@@ -425,7 +425,7 @@ public final class PowerClickListener implements View.OnClickListener {
 
             //BASE FRACIONÁRIA (1/a)
             case 4:
-                ma = helper.activity;
+                ma = errors.activity;
 
                 ma.inputs.fractionalBaseDenominator = ma.findViewById(R.id.recebNumber3);
                 ma.inputs.fractionalBaseExponent = ma.findViewById(R.id.recebNumber4);
@@ -459,7 +459,7 @@ public final class PowerClickListener implements View.OnClickListener {
 
             case 5:
 
-                ma = helper.activity;
+                ma = errors.activity;
 
                 ma.inputs.powerBase = ma.findViewById(R.id.recebNumber5);
                 ma.inputs.powerExponent = ma.findViewById(R.id.recebNumber6);
@@ -530,7 +530,7 @@ public final class PowerClickListener implements View.OnClickListener {
 
             //BASE NEGATIVA
             case 6:
-                ma = helper.activity;
+                ma = errors.activity;
 
                 ma.inputs.negativeBase = ma.findViewById(R.id.recebNumber7);
                 ma.inputs.negativeBaseExponent = ma.findViewById(R.id.recebNumber8);
@@ -599,7 +599,7 @@ public final class PowerClickListener implements View.OnClickListener {
             //POTÊNCIA DE POTÊNCIA
             case 7:
 
-                ma = helper.activity;
+                ma = errors.activity;
 
                 ma.inputs.powerOfPowerBase = ma.findViewById(R.id.recebNumber9);
                 ma.inputs.powerOfPowerInnerExponent = ma.findViewById(R.id.recebNumber10);
@@ -644,7 +644,7 @@ public final class PowerClickListener implements View.OnClickListener {
             //POTÊNCIA DE POTÊNCIA COM EXPOENTE NEGATIVO
             case 8:
 
-                ma = helper.activity;
+                ma = errors.activity;
 
                 ma.inputs.negativePowerOfPowerBase = ma.findViewById(R.id.recebNumber12);
                 ma.inputs.negativePowerOfPowerInnerExponent = ma.findViewById(R.id.recebNumber13);
@@ -690,7 +690,7 @@ public final class PowerClickListener implements View.OnClickListener {
             //FRAÇÃO COM EXPOENTE NEGATIVO
             case 9:
 
-                ma = helper.activity;
+                ma = errors.activity;
 
                 ma.inputs.negativeFractionNumerator = ma.findViewById(R.id.recebNumber15);
                 ma.inputs.negativeFractionDenominator = ma.findViewById(R.id.recebNumber16);
@@ -795,7 +795,7 @@ public final class PowerClickListener implements View.OnClickListener {
             //PRODUTO DE POTÊNCIAS DE MESMA BASE
             default:
 
-                ma = helper.activity;
+                ma = errors.activity;
 
                 ma.inputs.sameBaseProductFirstBase = ma.findViewById(R.id.recebNumber21);
                 ma.inputs.sameBaseProductSecondBase = ma.findViewById(R.id.recebNumber22);
@@ -828,15 +828,15 @@ public final class PowerClickListener implements View.OnClickListener {
                             int res_int = c2 + d2;
                             res = String.valueOf(res_int);
 
-                            double rest = Math.pow(b2, res_int);
+                            double power = Math.pow(b2, res_int);
 
                             // The result is exactly 0 only for base 0 with a positive sum. It is
                             // exactly 1 for base 1, for a sum of 0, or for base -1 with an even
                             // sum.
-                            if (rest == 0) {
+                            if (power == 0) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                                String msg = "(" + a + ")^" + res + "= " + ma.formatter.format(rest) + "\n"
+                                String msg = "(" + a + ")^" + res + "= " + ma.formatter.format(power) + "\n"
                                         + ma.getText(R.string.app_name50);
 
                                 builder.setTitle(ma.getText(R.string.app_name55));
@@ -844,10 +844,10 @@ public final class PowerClickListener implements View.OnClickListener {
                                 builder.setNeutralButton("ok", null);
                                 builder.show();
 
-                            } else if (rest == 1) {
+                            } else if (power == 1) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                                String msg = "(" + a + ")^" + res + "= " + ma.formatter.format(rest) + "\n"
+                                String msg = "(" + a + ")^" + res + "= " + ma.formatter.format(power) + "\n"
                                         + ma.getText(R.string.app_name56);
 
                                 builder.setTitle(ma.getText(R.string.app_name55));
@@ -859,7 +859,7 @@ public final class PowerClickListener implements View.OnClickListener {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
                                 String msg = "" + a + "^" + c + "+" + d + "= \n"
-                                        + "" + a + "^" + res + "=" + ma.formatter.format(rest) + "\n"
+                                        + "" + a + "^" + res + "=" + ma.formatter.format(power) + "\n"
                                         + ma.getText(R.string.app_name57);
 
                                 builder.setTitle(ma.getText(R.string.app_name55));

@@ -185,7 +185,7 @@ public final class PowerClickListener implements View.OnClickListener {
                             if (res_int >= 1) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                                String msg = "" + a + "^" + c + "-" + d + "= \n" + a + "^" + res + "=" + ma.formatter.format(power) + "\n"
+                                String msg = a + "^" + c + "-" + d + "= \n" + a + "^" + res + "=" + ma.formatter.format(power) + "\n"
                                         + ma.getText(R.string.app_name58);
 
                                 builder.setTitle(ma.getText(R.string.app_name25));
@@ -197,12 +197,11 @@ public final class PowerClickListener implements View.OnClickListener {
                                 // A negative difference is shown as a reciprocal with a positive
                                 // exponent. Example: 2^3 : 2^5 = 2^-2 = 1/4.
                                 int posInt = res_int * -1;
-                                String.valueOf(posInt);
                                 power = Math.pow(b2, posInt);
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                                String msg = "" + a + "^" + c + "-" + d + "= \n" + a + "^" + res + "=\n" + "(1/" + a + "^" + ma.formatter.format(posInt) + ")"
+                                String msg = a + "^" + c + "-" + d + "= \n" + a + "^" + res + "=\n" + "(1/" + a + "^" + ma.formatter.format(posInt) + ")"
                                         + "= \n" + "1/" + ma.formatter.format(power) + "\n"
                                         + ma.getText(R.string.app_name58);
 
@@ -263,13 +262,12 @@ public final class PowerClickListener implements View.OnClickListener {
                             // Equal exponents let the bases multiply first. Example: 2^3 * 5^3 =
                             // (2*5)^3 = 10^3 = 1000.
                             int product = am * bm;
-                            res = String.valueOf(product);
                             double power = Math.pow(product, cm);
 
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                            String msg = "" + a + "^" + c + "*" + b + "^" + d + "= \n"
+                            String msg = a + "^" + c + "*" + b + "^" + d + "= \n"
                                     + "(" + a + "*" + b + ")^" + cm + "= \n" + ma.formatter.format(product) + "^" + cm + "= \n"
                                     + ma.formatter.format(power) + "\n"
                                     + ma.getText(R.string.app_name59);
@@ -355,7 +353,7 @@ public final class PowerClickListener implements View.OnClickListener {
                                 if ((am > bm) && (bm == 1) || (am == bm)) {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                                    String msg = "" + a + "^" + c + ":" + b + "^" + d + "= \n"
+                                    String msg = a + "^" + c + ":" + b + "^" + d + "= \n"
                                             + ma.formatter.format(quotient) + "^" + cm + "= \n"
                                             + ma.getText(R.string.app_name60);
 
@@ -367,7 +365,7 @@ public final class PowerClickListener implements View.OnClickListener {
                                 } else if (am >= 1 && bm >= 1) {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                                    String msg = "" + a + "^" + c + ":" + b + "^" + d + "= \n"
+                                    String msg = a + "^" + c + ":" + b + "^" + d + "= \n"
                                             + "(" + a + "/" + b + ")^" + cm + "= \n"
                                             + "(" + ma.formatter.format(am) + "/" + ma.formatter.format(bm) + ")^" + cm + "=\n"
                                             + ma.getText(R.string.app_name60);
@@ -406,12 +404,11 @@ public final class PowerClickListener implements View.OnClickListener {
                         // the message, and PR = a^b is shown as the denominator. Example: a = 2, b
                         // = 3 shows 2^-3 = 1/8.
                         double PR = Math.pow(PA, Integer.parseInt(b));
-                        res = String.valueOf(PR);
 
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                        String msg = "" + a + "^-" + b + '='
+                        String msg = a + "^-" + b + '='
                                 + " \n(1/" + a + "^" +
                                 b + ")= \n" + "1/" + ma.formatter.format(PR);
 
@@ -441,7 +438,6 @@ public final class PowerClickListener implements View.OnClickListener {
                     if (!a.equals("") || !b.equals("")) {
                         int PA = Integer.parseInt(a);
                         double PR = Math.pow(PA, Integer.parseInt(b));
-                        res = String.valueOf(PR);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
@@ -558,11 +554,7 @@ public final class PowerClickListener implements View.OnClickListener {
                             // The base is typed as its magnitude and negated here, matching the
                             // "(-a)" in the message. Example: a = 2 gives (-2)^3 = -8 and (-2)^2 =
                             // 4.
-                            int NEG = PA;
-                            NEG = -NEG;
-
-                            double PR = Math.pow(NEG, PB);
-                            res = String.valueOf(PR);
+                            double PR = Math.pow(-PA, PB);
 
                             // Odd exponents give -1 or below and even ones 1 or above, each with
                             // its own explanation. A result strictly between -1 and 1 shows no
@@ -623,7 +615,6 @@ public final class PowerClickListener implements View.OnClickListener {
                         int PD = (PB * PC);
                         res = String.valueOf(PD);
                         double PR = Math.pow(PA, PD);
-                        String resp = String.valueOf(PR);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
@@ -858,8 +849,8 @@ public final class PowerClickListener implements View.OnClickListener {
                             } else {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(ma);
 
-                                String msg = "" + a + "^" + c + "+" + d + "= \n"
-                                        + "" + a + "^" + res + "=" + ma.formatter.format(power) + "\n"
+                                String msg = a + "^" + c + "+" + d + "= \n"
+                                        + a + "^" + res + "=" + ma.formatter.format(power) + "\n"
                                         + ma.getText(R.string.app_name57);
 
                                 builder.setTitle(ma.getText(R.string.app_name55));

@@ -703,16 +703,16 @@ public final class PowerClickListener implements View.OnClickListener {
                         int n2 = Integer.parseInt(b);
                         int n3 = Integer.parseInt(c);
 
-                        // The negative exponent inverts the base, (a/b)^-c = (b/a)^c, so res1 is
-                        // the power of b and res2 the power of a. Example: (2/3)^-2 gives 9/4.
-                        double res1 = Math.pow(n2, n3);
-                        double res2 = Math.pow(n1, n3);
-
                         // The swapped denominator a must not be 0, as in reducePowerFraction.
                         if (n1 == 0) {
                             InputErrors.showZeroError(ma.errors);
                             break;
                         }
+
+                        // The negative exponent inverts the base, (a/b)^-c = (b/a)^c, so res1 is
+                        // the power of b and res2 the power of a. Example: (2/3)^-2 gives 9/4.
+                        double res1 = Math.pow(n2, n3);
+                        double res2 = Math.pow(n1, n3);
 
                         // Same reduction as in reducePowerFraction, applied to the swapped pair.
                         int fator = 1;
